@@ -482,14 +482,14 @@ public class TestStreamServer implements TestStreamService {
     }
     
     /**
-     * Writes the four-line payload to STREAM_TEST_FILE under TMP_PATH, then opens a file for
+     * Writes the four-line payload to STREAM_TEST_FILE under TMP_PATH, then reopens that file for
      * reading. The directory must already exist, or FileOutputStream throws FileNotFoundException.
      * An existing file is truncated.
      */
     public FileInputStream stream202() throws Exception {
         String path = STREAM_TEST_FILE;
         String dir = TMP_PATH;
-        File absPath = new File(EMPTY);
+        File absPath = new File(EMPTY).getAbsoluteFile();
         
         try {
             FileOutputStream fos = new FileOutputStream(absPath.getPath() + File.separator + dir + File.separator + path);

@@ -2,10 +2,13 @@ package tstream;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -105,6 +108,17 @@ public class TestStreamServerTest {
     public void returnCallHoldsTheFourPayloadLines() throws Exception {
         assertArrayEquals(new String[] {"This is a test message.", "Contents", "Return SequenceInputStream Test", "End Contents"},
                 new String(service.stream209().readAllBytes()).split("\\R"));
+    }
+    
+    @Test
+    public void stream202ReopensTheFileItWrote() throws Exception {
+        File written = new File("tmp/TestStreamServer.Test");
+        written.delete();
+        try (FileInputStream in = service.stream202()) {
+            assertArrayEquals(new String[] {"This is a test message.", "Contents", "Return FileInputStream Test", "End Contents"},
+                    new String(in.readAllBytes()).split("\\R"));
+        }
+        assertTrue(written.exists());
     }
     
     @Test(timeout = 5000)
