@@ -519,16 +519,17 @@ public class TestStreamServer implements TestStreamService {
      * rethrown.
      */
     public ObjectInputStream stream203() throws Exception {
-        PrintStream out = null;
+        ObjectOutputStream out = null;
         ByteArrayOutputStream baos = null;
         
         try {
             baos = new ByteArrayOutputStream();
-            out = new PrintStream(baos);
-            out.println(message221);
-            out.println(message222);
-            out.println(message203);
-            out.println(message223);
+            out = new ObjectOutputStream(baos);
+            out.writeObject(message221);
+            out.writeObject(message222);
+            out.writeObject(message203);
+            out.writeObject(message223);
+            out.flush();
         } catch (Exception ex) {
             ex.printStackTrace();
             throw ex;

@@ -121,6 +121,13 @@ public class TestStreamServerTest {
         assertTrue(written.exists());
     }
     
+    @Test
+    public void stream203ReturnsTheFourPayloadStrings() throws Exception {
+        service.stream103(service.stream203());
+        assertArrayEquals(new String[] {"Line This is a test message.", "Line Contents", "Line Return ObjectInputStream Test", "Line End Contents"},
+                printedLines());
+    }
+    
     @Test(timeout = 5000)
     public void stream301CopiesTheLinesAndClosesOnlyTheOutput() throws Exception {
         InputStream in = lines("A1", "A2");
