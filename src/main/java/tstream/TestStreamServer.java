@@ -499,6 +499,7 @@ public class TestStreamServer implements TestStreamService {
             out.println(message222);
             out.println(message202);
             out.println(message223);
+            out.close();
         } catch (Exception ex) {
             ex.printStackTrace();
             throw ex;

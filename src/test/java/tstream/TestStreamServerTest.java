@@ -119,6 +119,11 @@ public class TestStreamServerTest {
                     new String(in.readAllBytes()).split("\\R"));
         }
         assertTrue(written.exists());
+        String[] openFiles = new File("/proc/self/fd").list();
+        if (openFiles != null) {
+            service.stream202().close();
+            assertEquals("stream202 leaves its written file open", openFiles.length, new File("/proc/self/fd").list().length);
+        }
     }
     
     @Test
