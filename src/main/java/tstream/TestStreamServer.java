@@ -797,7 +797,7 @@ public class TestStreamServer implements TestStreamService {
     }
     
     /**
-     * Example: if is1 holds A1, A2, A3 and is2 holds B1, the output is A1, B1, A2, A3. Each ring
+     * Example: if is1 holds A1, A2, A3 and is2 holds B1, the output is A1, B1, A2, A3. Each end
      * flag latches true at its stream's end, so that stream is not read again.
      */
     public void stream303(InputStream is1, InputStream is2) throws Exception {
@@ -814,25 +814,25 @@ public class TestStreamServer implements TestStreamService {
         
         String line1 = null;
         String line2 = null;
-        boolean ring1 = false;
-        boolean ring2 = false;
+        boolean end1 = false;
+        boolean end2 = false;
         
         // Read both streams alternately, line by line, until both are exhausted
         while (true) {
             try {
-                if (ring1 == false) {
+                if (end1 == false) {
                     line1 = in1.readLine();
                     if (line1 == null) {
-                        ring1 = true;
+                        end1 = true;
                     } else {
                         System.out.println("Line " + line1);
                     }
                 }
                 
-                if (ring2 == false) {
+                if (end2 == false) {
                     line2 = in2.readLine();
                     if (line2 == null) {
-                        ring2 = true;
+                        end2 = true;
                     } else {
                         System.out.println("Line " + line2);
                     }
@@ -843,7 +843,7 @@ public class TestStreamServer implements TestStreamService {
                 break;
             }
             
-            if (ring1 == true && ring2 == true) {
+            if (end1 == true && end2 == true) {
                 break;
             }
         }
