@@ -58,8 +58,8 @@ public class TestStreamServer implements TestStreamService {
     private static String message111 = "StringBufferInputStream Test";
     
     /**
-     * Lines 221, 222 and 223 frame every stream2xx payload in this order: the test message,
-     * "Contents", the method's own return message, then "End Contents".
+     * message221, message222 and message223 frame every stream2xx payload in this order: the test
+     * message, "Contents", the method's own return message, then "End Contents".
      */
     private static String message221 = "This is a test message.";
     private static String message222 = "Contents";
